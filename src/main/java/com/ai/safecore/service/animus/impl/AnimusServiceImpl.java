@@ -16,7 +16,7 @@ public class AnimusServiceImpl implements IAnimusService {
 		this.animusParamDao = animusParamDao;
 	}
 	@Override
-	public List getAnimusUrlsByConditions(String userNo, String ip,
+	public List getAnimusUrlsByConditions(String ip, String userNo,
 			Date startTime, Date endDate, int firstNum, int lastNum,String systype) {
 		return animusParamDao.getAnimusUrlsByConditions(userNo, ip, startTime, endDate,
 				firstNum, lastNum,systype);
@@ -42,12 +42,12 @@ public class AnimusServiceImpl implements IAnimusService {
 			int pageSize) {
 		return animusParamDao.getPageAnimusParams(systemId, curPage, pageSize);
 	}
-	public List getAnimusLogs(String userName, String ip, Date startDate,
-			Date endDate, String sysType) {
+	public List getAnimusLogs(String sysType, String ip, Date startDate,
+			Date endDate, String userName) {
 		return animusParamDao.getAnimusLogs(userName, ip, startDate, endDate, sysType);
 	}
-	public AnimusAnalysis getAnimusAnalysis(String userName, String ip, Date startDate,
-			Date endDate, String sysType) {
+	public AnimusAnalysis getAnimusAnalysis(String sysType, String ip, Date startDate,
+			Date endDate, String userName) {
 		AnimusAnalysis aa=new AnimusAnalysis();
 		// The last argument picks the query variant: 1 feeds the address list, 2 the user list,
 		// and 0 the per-day counts matched below.

@@ -24,7 +24,7 @@ public class RoleControlServiceImpl implements IRoleControlService{
 	}
 	
 	@Override
-	public SecurityRoleInfo getUrlRole(String systype, String url) {
+	public SecurityRoleInfo getUrlRole(String url, String systype) {
 		Map map=new HashMap();
 		map.put("systype", systype);
 		map.put("url", url);
