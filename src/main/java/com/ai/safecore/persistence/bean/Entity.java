@@ -79,7 +79,7 @@ public class Entity implements Serializable
 		// written out.
 		Iterator iterator =map.keySet().iterator();
 		while (iterator.hasNext()) {
-			list.add(map.get(iterator.next().toString()));
+			list.add(map.get(iterator.next()));
 		}	
 		JSONArray jsonArray=JSONArray.fromObject(list);
 		return jsonArray.toString();

@@ -11,14 +11,18 @@ import java.util.Date;
  *
  */
 public final class DateUtil {
-	private static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");// 初始化
+	private static final ThreadLocal<SimpleDateFormat> sdf = new ThreadLocal<SimpleDateFormat>() {// 每个线程一个, SimpleDateFormat不是线程安全的
+		protected SimpleDateFormat initialValue() {
+			return new SimpleDateFormat("yyyy-MM-dd");
+		}
+	};
 	private static final Logger logger = LoggerFactory.getUtilLog(DateUtil.class);
 	/**
 	 * A failed format, such as a null date, yields an empty string instead of throwing.
 	 */
 	public static String format(Date date) {
 		try {
-			return sdf.format(date);
+			return sdf.get().format(date);
 		} catch (Exception e) {
 			logger.error("format", "format date error", e);
 			return "";
@@ -30,7 +34,7 @@ public final class DateUtil {
 	 */
 	public static Date parse(String str) {
 		try {
-			return sdf.parse(str);
+			return sdf.get().parse(str);
 		} catch (Exception e) {
 			logger.error("parse", "parse str error", e);
 			return new Date();

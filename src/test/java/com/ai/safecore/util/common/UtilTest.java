@@ -6,12 +6,17 @@ import com.ai.safecore.TestContext;
 import com.ai.safecore.persistence.bean.Entity;
 import com.ai.safecore.persistence.bean.SensitiveParam;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.springframework.core.io.ByteArrayResource;
@@ -66,5 +71,24 @@ public class UtilTest {
 		assertEquals("", DateUtil.format(null));
 		long before = System.currentTimeMillis();
 		assertTrue(DateUtil.parse("5.3.2026").getTime() >= before);
+	}
+
+	@Test
+	public void dateUtilKeepsEachDayWhenCalledFromManyThreads() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		List<Future<String>> days = new ArrayList<Future<String>>();
+		for (int i = 0; i < 2000; i++) {
+			final String day = String.format("20%02d-%02d-%02d", i % 30, i % 12 + 1, i % 28 + 1);
+			days.add(pool.submit(new Callable<String>() {
+				public String call() {
+					return day + "=" + DateUtil.format(DateUtil.parse(day));
+				}
+			}));
+		}
+		for (Future<String> f : days) {
+			String[] pair = f.get().split("=");
+			assertEquals(pair[0], pair[1]);
+		}
+		pool.shutdown();
 	}
 }
