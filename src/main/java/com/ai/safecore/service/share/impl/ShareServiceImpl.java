@@ -78,7 +78,6 @@ public class ShareServiceImpl implements IShareService{
 	}
 	@Override
 	public void saveUrlExceptionLogs(List logs) {
-		String method="saveUrlExceptionLogs";
 		Map<String,UrlExceptionDim> map=new HashMap<String,UrlExceptionDim>();
 		for(int i=0;i<logs.size();i++){
 			UrlExceptionLog log=(UrlExceptionLog)logs.get(i);
@@ -155,11 +154,11 @@ public class ShareServiceImpl implements IShareService{
 
 	@Override
 	public boolean adminLogin(String userName, String password) {
-		String miyao="";
+		String encodedPassword="";
 		try{
-			miyao=EncryptionUtil.byte2hex(EncryptionUtil.encode(password.getBytes(), "changeme".getBytes()));
+			encodedPassword=EncryptionUtil.byte2hex(EncryptionUtil.encode(password.getBytes(), "changeme".getBytes()));
 		}catch (Exception e) {System.out.println("加密出错");}
-		return pickUrlDao.adminLogin(userName,miyao);
+		return pickUrlDao.adminLogin(userName,encodedPassword);
 	}
 
 }
