@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Rule records are keyed inconsistently: delete takes an int id and lookup takes a String id.
- * Counting filters by system id, while paging filters by system name. Also, systemType comes last
- * in getAnimusUrlsByConditions but first in the log and analysis queries.
+ * Counting and paging both filter by system id. Also, systemType comes last in
+ * getAnimusUrlsByConditions but first in the log and analysis queries.
  */
 public interface IAnimusService
 {
@@ -56,12 +56,12 @@ public interface IAnimusService
    
     /**
 	 * 分页获取指定系统的规则记录
-	 * @param systemName
+	 * @param systemId
 	 * @param startPage
 	 * @param pageSize
 	 * @return
 	 */
-	List<AnimusParam> getPageAnimusParams(String systemName,int startPage,int pageSize);
+	List<AnimusParam> getPageAnimusParams(String systemId,int startPage,int pageSize);
 
 	/**
 	 * 根据条件单元获取指定日期间用户的可疑行为日志
