@@ -5,6 +5,7 @@ import com.ai.safecore.persistence.bean.ProMap;
 import com.ai.safecore.persistence.bean.UserAccessLog;
 import com.ai.safecore.persistence.dao.multiuser.IMultiUserDao;
 import com.ai.safecore.service.multiuser.IMultiUserService;
+import com.ai.safecore.util.common.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,22 +59,22 @@ public class MultiUserServiceImpl implements IMultiUserService {
 			FilterProMap fpm = new FilterProMap();
 			for(int i=0; i<list.size(); i++){
 				ProMap pm = (ProMap)list.get(i);
-				if(pm.getKeyId().equals("GLOBAL_COUNT")){
+				if(pm.getKeyId().equals(Constants.GLOBAL_COUNT)){
 					fpm.setGlobalCount(pm.getKeyValue());
 				}
-				if(pm.getKeyId().equals("GLOBAL_TIME")){
+				if(pm.getKeyId().equals(Constants.GLOBAL_TIME)){
 					fpm.setGlobalTime(pm.getKeyValue());
 				}
-				if(pm.getKeyId().equals("SESSION_COUNT")){
+				if(pm.getKeyId().equals(Constants.SESSION_COUNT)){
 					fpm.setSessionCount(pm.getKeyValue());
 				}
-				if(pm.getKeyId().equals("SESSION_TIME")){
+				if(pm.getKeyId().equals(Constants.SESSION_TIME)){
 					fpm.setSessionTime(pm.getKeyValue());
 				}
-				if(pm.getKeyId().equals("DIM_END_DATE")){
+				if(pm.getKeyId().equals(Constants.DIM_END_DATE)){
 					fpm.setDimEndDate(pm.getKeyValue());
 				}
-				if(pm.getKeyId().equals("LOGIN_MAX_COUNT")){
+				if(pm.getKeyId().equals(Constants.LOGIN_MAX_COUNT)){
 					fpm.setLoginMaxCount(pm.getKeyValue());
 				}
 			}

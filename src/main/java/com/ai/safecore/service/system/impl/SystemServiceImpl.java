@@ -6,6 +6,7 @@ import com.ai.safecore.persistence.bean.GlobalParamProp;
 import com.ai.safecore.persistence.bean.SystemInfo;
 import com.ai.safecore.persistence.dao.system.ISystemDao;
 import com.ai.safecore.service.system.ISystemService;
+import com.ai.safecore.util.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,11 +72,11 @@ public class SystemServiceImpl implements ISystemService {
 			globalParam.setSystemId(systemInfo.getSystemId());
 			globalParam.setType(0);
 			globalParam.getPropsList().add(new GlobalParamProp("IP_ADRESS_ALLOW",""));
-			globalParam.getPropsList().add(new GlobalParamProp("SESSION_TIME",""));
-			globalParam.getPropsList().add(new GlobalParamProp("SESSION_COUNT",""));
-			globalParam.getPropsList().add(new GlobalParamProp("GLOBAL_COUNT",""));
-			globalParam.getPropsList().add(new GlobalParamProp("GLOBAL_TIME",""));
-			globalParam.getPropsList().add(new GlobalParamProp("DIM_END_DATE",""));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.SESSION_TIME,""));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.SESSION_COUNT,""));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.GLOBAL_COUNT,""));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.GLOBAL_TIME,""));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.DIM_END_DATE,""));
 			globalParams.add(globalParam);
 			//多账号过滤器
 			globalParam = new GlobalParam();
@@ -84,7 +85,7 @@ public class SystemServiceImpl implements ISystemService {
 			globalParam.setType(0);
 			globalParam.getPropsList().add(new GlobalParamProp("IP_ADRESS_ALLOW",""));
 			// Only this filter starts with a non-empty limit: one login per account.
-			globalParam.getPropsList().add(new GlobalParamProp("LOGIN_MAX_COUNT","1"));
+			globalParam.getPropsList().add(new GlobalParamProp(Constants.LOGIN_MAX_COUNT,"1"));
 			globalParams.add(globalParam);
 			
 			//权限过滤器
