@@ -51,15 +51,15 @@ public class AnimusServiceImpl implements IAnimusService {
 		AnimusAnalysis aa=new AnimusAnalysis();
 		// The last argument picks the query variant: 1 feeds the address list, 2 the user list,
 		// and 0 the per-day counts matched below.
-		List list1=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 1);
-		List list2=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 2);
-		List list3=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 0);
+		List addressList=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 1);
+		List userList=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 2);
+		List dayCountList=animusParamDao.getAnimusTimeWithUrl(userName, ip, startDate, endDate, sysType, 0);
 		// Whole days between the dates, truncated. Example: 36 hours apart gives days=1, so two
 		// daily entries. The same instant gives 0 and one entry. An end before the start makes
 		// days negative and the list empty.
 		int days=(int)((endDate.getTime()-startDate.getTime())/(24*3600*1000));
-		aa.setAddressList(list1);
-		aa.setUserList(list2);
+		aa.setAddressList(addressList);
+		aa.setUserList(userList);
 		List urlList=new ArrayList();
 		for(int i=0;i<=days;i++){
 			AnimusAnalysis aas=new AnimusAnalysis();
@@ -68,8 +68,8 @@ public class AnimusServiceImpl implements IAnimusService {
 			// Passed through DateUtil's format so the stored date carries only what that format
 			// keeps.
 			aas.setStaticsDate(DateUtil.parse(DateUtil.format(date)));
-			for(int j=0;j<list3.size();j++){
-				AnimusAnalysis ss=(AnimusAnalysis)list3.get(j);
+			for(int j=0;j<dayCountList.size();j++){
+				AnimusAnalysis ss=(AnimusAnalysis)dayCountList.get(j);
 				// Days with no matching row keep the default count. If several rows share a date,
 				// the last one wins.
 				if(DateUtil.format(date).equals(DateUtil.format(ss.getStaticsDate()))){

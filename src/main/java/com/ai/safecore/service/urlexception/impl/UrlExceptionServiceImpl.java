@@ -68,7 +68,7 @@ public class UrlExceptionServiceImpl implements IUrlExceptionService {
         // Builds a per-day count series for the range plus address and user totals.
         AnimusAnalysis aa = new AnimusAnalysis();
         //获得某个分析项、在一段时间内，每一天的总条数列表
-        List getList = urlExceptionDao.getImageUrlTotalCount(startDate, endDate,
+        List dayCountList = urlExceptionDao.getImageUrlTotalCount(startDate, endDate,
                 type, sysType, categoryName);
         //获得起始日期相差天数
         int days = (int)((endDate.getTime()-startDate.getTime())/(1000*3600*24));
@@ -85,8 +85,8 @@ public class UrlExceptionServiceImpl implements IUrlExceptionService {
             // Format then parse, so the stored date comes from the same formatted text used in the
             // comparison below.
             aas.setStaticsDate(DateUtil.parse(DateUtil.format(date)));
-            for (int j = 0; j < getList.size(); j++) {
-                AnimusAnalysis ss = (AnimusAnalysis)getList.get(j);
+            for (int j = 0; j < dayCountList.size(); j++) {
+                AnimusAnalysis ss = (AnimusAnalysis)dayCountList.get(j);
                 // Days are matched by formatted text; a day with no row keeps the default count,
                 // and if rows share a day the last one wins.
                 if (DateUtil.format(date).equals(DateUtil.format(ss.getStaticsDate()))){
