@@ -11,11 +11,7 @@ import java.util.Date;
  *
  */
 public final class DateUtil {
-	private static final ThreadLocal<SimpleDateFormat> sdf = new ThreadLocal<SimpleDateFormat>() {// 每个线程一个, SimpleDateFormat不是线程安全的
-		protected SimpleDateFormat initialValue() {
-			return new SimpleDateFormat("yyyy-MM-dd");
-		}
-	};
+	private static final ThreadLocal<SimpleDateFormat> sdf = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));// 每个线程一个, SimpleDateFormat不是线程安全的
 	private static final Logger logger = LoggerFactory.getUtilLog(DateUtil.class);
 	/**
 	 * A failed format, such as a null date, yields an empty string instead of throwing.
